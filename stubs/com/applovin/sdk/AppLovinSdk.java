@@ -1,0 +1,31 @@
+// Stand-in for the AppLovin SDK entry point (not the vendor's code): no network, initialisation
+// reports at once with an empty configuration.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdk {
+    private static AppLovinSdk instance;
+    private String mediationProvider;
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    public void setMediationProvider(String mediationProvider) {
+        this.mediationProvider = mediationProvider;
+    }
+
+    public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        if (listener != null) {
+            listener.onSdkInitialized(new AppLovinSdkConfiguration());
+        }
+    }
+}
