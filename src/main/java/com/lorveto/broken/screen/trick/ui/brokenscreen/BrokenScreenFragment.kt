@@ -150,7 +150,7 @@ class BrokenScreenFragment : BaseFragment<LayoutBrokenScreenFragmentBinding>() {
     private fun onBack() {
         // Back first dismisses an open guide dialog instead of leaving the screen; only a second
         // back navigates up, after the interstitial.
-        if (dialogGuild.isShowing) dialogGuild.hide()
+        if (dialogGuild.isShowing()) dialogGuild.hide()
         else {
             trackingEvent("CLICK_BACK_BROKEN_TO_HOME")
             requireActivity().showInter { navigateUp() }
@@ -164,7 +164,7 @@ class BrokenScreenFragment : BaseFragment<LayoutBrokenScreenFragmentBinding>() {
      * ------------------------------*/
     private fun showDialogGuild() {
         if (isAdded) {
-            if (!dialogGuild.isShowing) {
+            if (!dialogGuild.isShowing()) {
                 dialogGuild.hide()
             }
             // The checkbox result is stored as the "don't show again" flag read in initView.

@@ -2,6 +2,7 @@ package com.lorveto.broken.screen.trick.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import com.lorveto.broken.screen.trick.R
@@ -37,8 +38,10 @@ class DialogGuild(val context: Context) {
     fun show(
         message: String? = null,
         cancelAble: Boolean? = true,
+        isShowCheckbox: Boolean = false,
         onClickSubmit: ((checked: Boolean) -> Unit)? = null
     ) {
+        binding.checkbox.visibility = if (isShowCheckbox) View.VISIBLE else View.GONE
 
         // A null message keeps whatever text the view already has, including text from an earlier
         // show().

@@ -229,14 +229,14 @@ class FireActivity : Activity() {
     private val onTouchListener: View.OnTouchListener = OnTouch(this)
 
     override fun onPause() {
-        // Leaving the screen stops the sound and opens MainActivity, and Constant.isGoToFire
+        // Leaving the screen stops the sound and opens MainActivity, and Constant.goToFire
         // records that the user came back from here.
         release()
         safedk_FireActivity_startActivity_acba9a625276451ed61ff55219931133(this, Intent().apply {
             setClass(this@FireActivity, MainActivity::class.java)
         })
 
-        Constant.isGoToFire = true
+        Constant.goToFire = true
         super.onPause()
     }
 

@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
     }
 
     private fun showDialogRating() {
-        Constant.showRateApp = false
+        Constant.isShowRateApp = false
         showDialogRate(
             onRatingCompleted = {
                 SharePrefUtil.setCountOpenApp(requireContext(), 0)
