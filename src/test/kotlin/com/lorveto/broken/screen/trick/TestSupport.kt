@@ -1,0 +1,58 @@
+package com.lorveto.broken.screen.trick
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.lorveto.broken.screen.trick.ads.MaxUtils
+import com.lorveto.broken.screen.trick.utils.Constant
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Runs the main looper's due tasks; with a duration, lets that much time pass first. */
+fun idle(millis: Long = 0) {
+    if (millis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    else shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Puts back the process-wide state that Robolectric keeps between tests in one JVM: the ads held
+ * by MaxUtils, the stand-ins' fill switches and Constant.goToFire.
+ */
+fun resetProcessState() {
+    for (name in listOf("maxInterstitialAd", "mInterstitialAd")) {
+        MaxUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(MaxUtils, null)
+    }
+    MaxInterstitialAd.fill = false
+    InterstitialAd.fill = false
+    AppOpenAd.fill = false
+    MaxAdView.fill = false
+    Constant.goToFire = false
+}
+
+fun latestToastText(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
+fun Activity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    idle()
+}
+
+fun Activity.clickItem(recyclerId: Int, position: Int) {
+    val recycler = findViewById<RecyclerView>(recyclerId)
+    recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}
+
+/** The back key, as the system hands it to the activity. */
+fun Activity.pressBack() {
+    @Suppress("DEPRECATION")
+    onBackPressed()
+    idle()
+}
