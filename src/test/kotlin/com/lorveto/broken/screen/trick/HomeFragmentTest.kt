@@ -1,0 +1,175 @@
+package com.lorveto.broken.screen.trick
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.lorveto.broken.screen.trick.ui.main.MainActivity
+import com.lorveto.broken.screen.trick.utils.SharePrefUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = resetProcessState()
+
+    private fun launchHome(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** A user's later open: the open counter at opened, the notification question asked before. */
+    private fun reopenHome(opened: Int): MainActivity {
+        SharePrefUtil.setCountOpenApp(app, opened)
+        SharePrefUtil.setIsRequestNotification(app, false)
+        return launchHome()
+    }
+
+    private fun MainActivity.navController(): NavController =
+        Navigation.findNavController(this, R.id.nav_host_fragment)
+
+    private fun rateDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun starImage(dialog: Dialog, id: Int): Int =
+        shadowOf(dialog.findViewById<ImageView>(id).drawable).createdFromResId
+
+    /** Job 2: Continue needs a selection, then opens the picker of the selected effect. */
+    @Test
+    fun continueOpensThePickerOfTheSelectedEffect() {
+        val main = launchHome()
+        main.click(R.id.btn_custom)
+        assertEquals(main.getString(R.string.must_select_item), latestToastText())
+        assertEquals(R.id.homeFragment, main.navController().currentDestination!!.id)
+
+        main.clickItem(R.id.rcv_broken, 0)
+        val row = main.findViewById<RecyclerView>(R.id.rcv_broken).findViewHolderForAdapterPosition(0)!!
+        val background = row.itemView.findViewById<FrameLayout>(R.id.layout_root_image).background
+        assertEquals(ContextCompat.getColor(main, R.color.bg_select_item), (background as ColorDrawable).color)
+        main.click(R.id.btn_custom)
+        assertEquals(R.id.brokenScreenFragment, main.navController().currentDestination!!.id)
+        assertEquals(1, main.navController().currentBackStackEntry!!.arguments!!.getInt("key_touch_shake"))
+
+        main.pressBack()
+        main.clickItem(R.id.rcv_broken, 1)
+        main.click(R.id.btn_custom)
+        assertEquals(R.id.brokenScreenFragment, main.navController().currentDestination!!.id)
+        assertEquals(2, main.navController().currentBackStackEntry!!.arguments!!.getInt("key_touch_shake"))
+
+        main.pressBack()
+        main.clickItem(R.id.rcv_broken, 2)
+        main.click(R.id.btn_custom)
+        assertEquals(R.id.chooseFireFragment, main.navController().currentDestination!!.id)
+    }
+
+    @Test
+    fun backTwiceWithinOneSecondClosesHome() {
+        val main = launchHome()
+        main.pressBack()
+        assertFalse(main.isFinishing)
+        assertEquals(main.getString(R.string.click_back), latestToastText())
+        idle(1001)
+        main.pressBack()
+        assertFalse("a press after 1 s starts over", main.isFinishing)
+        main.pressBack()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun eachStartCountsAndOnlyTheFirstAsksForNotifications() {
+        val first = launchHome()
+        val request = shadowOf(first).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        val second = launchHome()
+        assertNull(shadowOf(second).lastRequestedPermission)
+        assertEquals(2, SharePrefUtil.getCountOpenApp(app))
+    }
+
+    /** Job 3: from the third open, Continue shows the rate dialog; 4 stars rate in the store. */
+    @Test
+    fun highRatingOpensTheStoreAndTurnsTheDialogOff() {
+        val main = reopenHome(2)
+        main.clickItem(R.id.rcv_broken, 0)
+        main.click(R.id.btn_custom)
+        val dialog = rateDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(0, SharePrefUtil.getCountOpenApp(app))
+        assertEquals(R.id.homeFragment, main.navController().currentDestination!!.id)
+
+        dialog.findViewById<ImageView>(R.id.star4).performClick()
+        assertEquals(R.drawable.ic_star_rate, starImage(dialog, R.id.star4))
+        assertEquals(R.drawable.ic_star, starImage(dialog, R.id.star5))
+        dialog.findViewById<android.view.View>(R.id.btn_rate).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(SharePrefUtil.getIsShowDialogRating(app))
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.lorveto.broken.screen.trick", store.dataString)
+
+        SharePrefUtil.setCountOpenApp(app, 3)
+        main.click(R.id.btn_custom)
+        assertEquals("turned off: no dialog again", dialog, rateDialog())
+        assertEquals(0, SharePrefUtil.getCountOpenApp(app))
+    }
+
+    @Test
+    fun lowRatingOrCloseKeepsTheDialogOn() {
+        val main = reopenHome(2)
+        main.clickItem(R.id.rcv_broken, 0)
+        main.click(R.id.btn_custom)
+        val dialog = rateDialog()
+        dialog.findViewById<ImageView>(R.id.star3).performClick()
+        assertEquals(R.drawable.ic_star_rate, starImage(dialog, R.id.star3))
+        assertEquals(R.drawable.ic_star, starImage(dialog, R.id.star4))
+        dialog.findViewById<android.view.View>(R.id.btn_rate).performClick()
+        idle()
+        assertTrue(SharePrefUtil.getIsShowDialogRating(app))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        SharePrefUtil.setCountOpenApp(app, 3)
+        main.click(R.id.btn_custom)
+        val again = rateDialog()
+        assertTrue(again.isShowing)
+        again.findViewById<android.view.View>(R.id.btnClose).performClick()
+        idle()
+        assertFalse(again.isShowing)
+        assertTrue(SharePrefUtil.getIsShowDialogRating(app))
+        assertEquals(0, SharePrefUtil.getCountOpenApp(app))
+    }
+
+    @Test
+    fun ratingFallsBackToTheWebPageWithoutAStoreApp() {
+        val web = Uri.parse("https://play.google.com/store/apps/details?id=com.lorveto.broken.screen.trick")
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, web),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
+        )
+        val main = reopenHome(2)
+        main.clickItem(R.id.rcv_broken, 0)
+        main.click(R.id.btn_custom)
+        rateDialog().findViewById<android.view.View>(R.id.btn_rate).performClick()
+        idle()
+        assertEquals(web, shadowOf(main).nextStartedActivity.data)
+    }
+}
