@@ -12,6 +12,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lorveto.broken.screen.trick.ads.MaxUtils
 import com.lorveto.broken.screen.trick.utils.Constant
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -56,3 +58,16 @@ fun Activity.pressBack() {
     onBackPressed()
     idle()
 }
+
+/** Lets Robolectric's MediaPlayer play the raw sound resId (it knows no media of its own). */
+fun makePlayable(resId: Int) {
+    ShadowMediaPlayer.addMediaInfo(
+        DataSource.toDataSource("android.resource://com.lorveto.broken.screen.trick/$resId"),
+        ShadowMediaPlayer.MediaInfo(1000, 0)
+    )
+}
+
+/** The sound player that an activity or service holds in its private field mediaPlayer. */
+fun playerOf(owner: Any): android.media.MediaPlayer? =
+    owner.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        .get(owner) as android.media.MediaPlayer?
