@@ -84,14 +84,7 @@ class HomeFragmentTest {
     @Test
     fun backTwiceWithinOneSecondClosesHome() {
         val main = launchHome()
-        main.pressBack()
-        assertFalse(main.isFinishing)
-        assertEquals(main.getString(R.string.click_back), latestToastText())
-        idle(1001)
-        main.pressBack()
-        assertFalse("a press after 1 s starts over", main.isFinishing)
-        main.pressBack()
-        assertTrue(main.isFinishing)
+        assertBackTwiceWithinOneSecondCloses(main)
     }
 
     @Test

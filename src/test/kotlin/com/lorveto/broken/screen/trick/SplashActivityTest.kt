@@ -73,13 +73,6 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.isLoadingDone = true
 
-        splash.pressBack()
-        assertFalse(splash.isFinishing)
-        assertEquals(splash.getString(R.string.click_back), latestToastText())
-        idle(1001)
-        splash.pressBack()
-        assertFalse("a press after 1 s starts over", splash.isFinishing)
-        splash.pressBack()
-        assertTrue(splash.isFinishing)
+        assertBackTwiceWithinOneSecondCloses(splash)
     }
 }

@@ -11,6 +11,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lorveto.broken.screen.trick.ads.MaxUtils
 import com.lorveto.broken.screen.trick.utils.Constant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -71,3 +74,15 @@ fun makePlayable(resId: Int) {
 fun playerOf(owner: Any): android.media.MediaPlayer? =
     owner.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
         .get(owner) as android.media.MediaPlayer?
+
+/** A first back only shows the "click back" toast, one after 1 s again; two within 1 s close. */
+fun assertBackTwiceWithinOneSecondCloses(activity: Activity) {
+    activity.pressBack()
+    assertFalse(activity.isFinishing)
+    assertEquals(activity.getString(R.string.click_back), latestToastText())
+    idle(1001)
+    activity.pressBack()
+    assertFalse("a press after 1 s starts over", activity.isFinishing)
+    activity.pressBack()
+    assertTrue(activity.isFinishing)
+}
