@@ -139,6 +139,10 @@ class HomeFragmentTest {
         assertTrue(SharePrefUtil.getIsShowDialogRating(app))
         assertNull(shadowOf(main).nextStartedActivity)
 
+        val continueButton = main.findViewById<android.view.View>(R.id.btn_custom)
+        assertFalse("a safe click disables the button", continueButton.isEnabled)
+        idle(1000)
+        assertTrue("and it comes back", continueButton.isEnabled)
         SharePrefUtil.setCountOpenApp(app, 3)
         main.click(R.id.btn_custom)
         val again = rateDialog()
