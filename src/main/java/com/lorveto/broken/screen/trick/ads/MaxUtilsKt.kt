@@ -1,16 +1,14 @@
 package com.lorveto.broken.screen.trick.ads
 
 import android.view.View
+import com.lorveto.broken.screen.trick.utils.gone
+import com.lorveto.broken.screen.trick.utils.show
 
 /**
  * Log tag used by the ad callbacks; the entry log lines use a different tag.
  */
 const val TAG = "adsdev"
 
-fun View.goneView() {
-    visibility = View.GONE
-}
+fun View.goneView() = gone()
 
-fun View.showView() {
-    visibility = View.VISIBLE
-}
+fun View.showView() = show()
