@@ -45,7 +45,7 @@ class AdsAndAnalyticsTest {
 
     private fun <T> heldByMaxUtils(name: String): T? {
         @Suppress("UNCHECKED_CAST")
-        return MaxUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(MaxUtils) as T?
+        return privateField(MaxUtils, name).get(MaxUtils) as T?
     }
 
     /** Job 10: a ready MAX ad goes first; the action waits until the user closes it. */
@@ -120,13 +120,12 @@ class AdsAndAnalyticsTest {
         application.showAdIfAvailable(main, listener)
         idle()
         assertEquals("the ad is showing", 1, completed)
-        val ad = MyApplication::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }
-            .get(application) as AppOpenAd
+        val appOpenAd = privateField(application, "appOpenAd")
+        val ad = appOpenAd.get(application) as AppOpenAd
         ad.close()
         idle()
         assertEquals(2, completed)
-        assertNotNull("the next ad is loaded", MyApplication::class.java.getDeclaredField("appOpenAd")
-            .apply { isAccessible = true }.get(application))
+        assertNotNull("the next ad is loaded", appOpenAd.get(application))
     }
 
     /** Job 9: a tracked click reaches analytics as the event and its content_type. */

@@ -32,7 +32,7 @@ fun idle(millis: Long = 0) {
  */
 fun resetProcessState() {
     for (name in listOf("maxInterstitialAd", "mInterstitialAd")) {
-        MaxUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(MaxUtils, null)
+        privateField(MaxUtils, name).set(MaxUtils, null)
     }
     MaxInterstitialAd.fill = false
     InterstitialAd.fill = false
@@ -72,8 +72,11 @@ fun makePlayable(resId: Int) {
 
 /** The sound player that an activity or service holds in its private field mediaPlayer. */
 fun playerOf(owner: Any): android.media.MediaPlayer? =
-    owner.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-        .get(owner) as android.media.MediaPlayer?
+    privateField(owner, "mediaPlayer").get(owner) as android.media.MediaPlayer?
+
+/** A private field of owner, opened for a test to read or reset. */
+fun privateField(owner: Any, name: String): java.lang.reflect.Field =
+    owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
 /** A first back only shows the "click back" toast, one after 1 s again; two within 1 s close. */
 fun assertBackTwiceWithinOneSecondCloses(activity: Activity) {
