@@ -50,6 +50,22 @@ class HomeFragmentTest {
 
     private fun rateDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    /** Picks the first effect and presses Continue, which on a third open shows the rate dialog. */
+    private fun MainActivity.continueToRateDialog(): Dialog {
+        clickItem(R.id.rcv_broken, 0)
+        click(R.id.btn_custom)
+        return rateDialog()
+    }
+
+    /** Taps star and submits; star lights up and the one after it stays off. */
+    private fun Dialog.rate(star: Int, nextStar: Int) {
+        findViewById<ImageView>(star).performClick()
+        assertEquals(R.drawable.ic_star_rate, starImage(this, star))
+        assertEquals(R.drawable.ic_star, starImage(this, nextStar))
+        findViewById<android.view.View>(R.id.btn_rate).performClick()
+        idle()
+    }
+
     private fun starImage(dialog: Dialog, id: Int): Int =
         shadowOf(dialog.findViewById<ImageView>(id).drawable).createdFromResId
 
@@ -101,18 +117,12 @@ class HomeFragmentTest {
     @Test
     fun highRatingOpensTheStoreAndTurnsTheDialogOff() {
         val main = reopenHome(2)
-        main.clickItem(R.id.rcv_broken, 0)
-        main.click(R.id.btn_custom)
-        val dialog = rateDialog()
+        val dialog = main.continueToRateDialog()
         assertTrue(dialog.isShowing)
         assertEquals(0, SharePrefUtil.getCountOpenApp(app))
         assertEquals(R.id.homeFragment, main.navController().currentDestination!!.id)
 
-        dialog.findViewById<ImageView>(R.id.star4).performClick()
-        assertEquals(R.drawable.ic_star_rate, starImage(dialog, R.id.star4))
-        assertEquals(R.drawable.ic_star, starImage(dialog, R.id.star5))
-        dialog.findViewById<android.view.View>(R.id.btn_rate).performClick()
-        idle()
+        dialog.rate(R.id.star4, R.id.star5)
         assertFalse(dialog.isShowing)
         assertFalse(SharePrefUtil.getIsShowDialogRating(app))
         val store = shadowOf(main).nextStartedActivity
@@ -128,14 +138,8 @@ class HomeFragmentTest {
     @Test
     fun lowRatingOrCloseKeepsTheDialogOn() {
         val main = reopenHome(2)
-        main.clickItem(R.id.rcv_broken, 0)
-        main.click(R.id.btn_custom)
-        val dialog = rateDialog()
-        dialog.findViewById<ImageView>(R.id.star3).performClick()
-        assertEquals(R.drawable.ic_star_rate, starImage(dialog, R.id.star3))
-        assertEquals(R.drawable.ic_star, starImage(dialog, R.id.star4))
-        dialog.findViewById<android.view.View>(R.id.btn_rate).performClick()
-        idle()
+        val dialog = main.continueToRateDialog()
+        dialog.rate(R.id.star3, R.id.star4)
         assertTrue(SharePrefUtil.getIsShowDialogRating(app))
         assertNull(shadowOf(main).nextStartedActivity)
 
@@ -163,9 +167,7 @@ class HomeFragmentTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
         )
         val main = reopenHome(2)
-        main.clickItem(R.id.rcv_broken, 0)
-        main.click(R.id.btn_custom)
-        rateDialog().findViewById<android.view.View>(R.id.btn_rate).performClick()
+        main.continueToRateDialog().findViewById<android.view.View>(R.id.btn_rate).performClick()
         idle()
         assertEquals(web, shadowOf(main).nextStartedActivity.data)
     }
