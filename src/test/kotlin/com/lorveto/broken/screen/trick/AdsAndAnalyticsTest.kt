@@ -57,9 +57,12 @@ class AdsAndAnalyticsTest {
         showInter(main)
         idle()
         assertEquals(listOf("shown=true"), actions)
+        MaxInterstitialAd.fill = false
         heldByMaxUtils<MaxInterstitialAd>("maxInterstitialAd")!!.close()
         idle()
         assertEquals(listOf("shown=true", "action", "shown=false"), actions)
+        idle(10_000)
+        assertEquals("failed reloads repeat nothing", 3, actions.size)
     }
 
     @Test

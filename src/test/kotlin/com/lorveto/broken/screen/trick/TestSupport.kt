@@ -28,12 +28,13 @@ fun idle(millis: Long = 0) {
 
 /**
  * Puts back the process-wide state that Robolectric keeps between tests in one JVM: the ads held
- * by MaxUtils, the stand-ins' fill switches and Constant.goToFire.
+ * by MaxUtils and its retry count, the stand-ins' fill switches and Constant.goToFire.
  */
 fun resetProcessState() {
     for (name in listOf("maxInterstitialAd", "mInterstitialAd")) {
         privateField(MaxUtils, name).set(MaxUtils, null)
     }
+    privateField(MaxUtils, "retryAttempt").setInt(MaxUtils, 0)
     MaxInterstitialAd.fill = false
     InterstitialAd.fill = false
     AppOpenAd.fill = false

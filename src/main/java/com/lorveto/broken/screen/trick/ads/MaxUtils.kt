@@ -44,15 +44,13 @@ object MaxUtils {
         // and if that is also absent the caller's action runs at once without an ad.
         if (maxInterstitialAd != null && maxInterstitialAd!!.isReady) {
             maxInterstitialAd?.showAd()
-            // This listener replaces the one set in initInterAd, so from here on load failures,
-            // hides and display failures all run action and report onInterShow(false).
+            // This listener replaces the one set in initInterAd, so from here on hides and display
+            // failures run action and report onInterShow(false); load failures only retry.
             maxInterstitialAd?.setListener(object : MaxAdListener {
 
                 override fun onAdLoaded(maxAd: MaxAd) {}
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                    action()
-                    onInterShow(false)
                     // retryAttempt is shared with initInterAd and resets to zero only in that
                     // listener's onAdLoaded, which this listener replaces, so the delay keeps
                     // growing here.
