@@ -165,4 +165,14 @@ class FireTest {
         assertEquals(R.id.chooseFireFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
         assertFalse(Constant.goToFire)
     }
+
+    @Test
+    fun theStopFireActionClosesTheRunningFireScreen() {
+        val fire = openFire().get()
+        Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(app, MainActivity::class.java).setAction(Constant.ACTION_STOP_FIRE)
+        ).setup()
+        assertTrue(fire.isFinishing)
+    }
 }

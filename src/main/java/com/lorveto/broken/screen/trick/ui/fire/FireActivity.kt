@@ -60,6 +60,7 @@ class FireActivity : Activity() {
         createMediaPlayer()
         relativeLayout = findViewById(R.id.layoutFire)
         relativeLayout?.setOnTouchListener(onTouchListener)
+        running = this
     }
 
     private fun createMediaPlayer() {
@@ -125,6 +126,9 @@ class FireActivity : Activity() {
     }
 
     companion object {
+        /** The fire screen on show, for MainActivity's stop-fire action to finish. */
+        var running: FireActivity? = null
+
         fun createFire(fireActivity: FireActivity, x: Int, y: Int) {
             val imageView = fireActivity.getFireImageView(x, y)
             // Counts fires still on screen; Execute decrements it and releases the sound when it
@@ -242,5 +246,10 @@ class FireActivity : Activity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        if (running == this) running = null
+        super.onDestroy()
     }
 }

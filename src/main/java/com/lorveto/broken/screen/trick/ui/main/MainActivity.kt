@@ -45,9 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         when (intent?.action) {
             "ACTION_STOP_FIRE" -> {
-                // Builds a new FireActivity instance and calls finish on it, which is not an
-                // activity started by the system.
-                FireActivity().finish()
+                FireActivity.running?.finish()
             }
 
             "ACTION_STOP_SERVICE" -> {
