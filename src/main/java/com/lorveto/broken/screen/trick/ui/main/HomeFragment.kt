@@ -112,8 +112,8 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
 
         binding.btnContinue.btnCustom.setOnSafeClick {
             if (isSelectedItem) {
-                // The lambda runs only when no rating check fires; when the open count is three or
-                // more, this tap shows the dialog or nothing and does not navigate.
+                // The lambda runs unless the rate dialog shows; when the open count is three or
+                // more and rating is on, this tap shows the dialog and does not navigate.
                 checkToShowRateApp {
                     navigateScreen()
                 }
@@ -186,6 +186,8 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
         if (SharePrefUtil.getCountOpenApp(requireContext()) >= 3) {
             if (SharePrefUtil.getIsShowDialogRating(requireContext())) {
                 showDialogRating()
+            } else {
+                showAd()
             }
             SharePrefUtil.setCountOpenApp(requireContext(), 0)
         } else {
