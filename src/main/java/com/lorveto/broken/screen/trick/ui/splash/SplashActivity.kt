@@ -41,6 +41,7 @@ class SplashActivity :
      */
     private var isClickBack = false
     internal var isLoadingDone = false
+    private val timer = Timer()
 
     override fun initData() {
     }
@@ -74,7 +75,6 @@ class SplashActivity :
         binding.btnPlay.gone()
         binding.progressLoading.progress = 0
 
-        val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Timer runs on a background thread; views may only be touched on the UI thread.
@@ -134,6 +134,11 @@ class SplashActivity :
         if (binding.progressLoading.visibility == View.GONE) {
             binding.btnPlay.show()
         }
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     private fun startMain() {
