@@ -23,9 +23,9 @@ class FireActivity : Activity() {
     private var timeFire = 0
     private var fireCount = 0
 
-    private var flag2 = 0
-    private var flag5 = 0
-    private var flag6 = 0
+    private var timeOut = 0
+    private var fireOnScreenCount = 0
+    private var nextFireSlot = 0
     private var isPlaying = false
     /**
      * Ring buffer of fireCount slots for the stay-on-screen mode; null marks a slot not yet
@@ -41,21 +41,21 @@ class FireActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_firet)
         pref = Pref(this)
-        flag2 = Pref.timeOut
-        timeFire = when (flag2) {
+        timeOut = Pref.timeOut
+        timeFire = when (timeOut) {
             0 -> 3000
             1 -> 4500
             else -> -1
         }
         fireCount = Pref.fireCount
-        flag5 = 0
+        fireOnScreenCount = 0
 
         imageViewArrayList = ArrayList(fireCount)
         // Pre-fills with nulls so createFireForever can read and replace any slot by index.
         for (i in 0..<fireCount) {
             imageViewArrayList?.add(i, null)
         }
-        flag6 = 0
+        nextFireSlot = 0
         isPlaying = Pref.sound
         createMediaPlayer()
         relativeLayout = findViewById(R.id.layoutFire)
@@ -114,9 +114,9 @@ class FireActivity : Activity() {
         layoutParams.leftMargin = x - (width / 2.0f).toInt()
         // Places the touch point four fifths of the way down the image; at density 2 the height is
         // 170 px, so the top sits 136 px above y.
-        val height2 = (4.0f * height) / 5.0f
+        val touchOffsetY = (4.0f * height) / 5.0f
 
-        layoutParams.topMargin = y - height2.toInt()
+        layoutParams.topMargin = y - touchOffsetY.toInt()
         layoutParams.rightMargin = 0 - (width / 2.0f).toInt()
         layoutParams.bottomMargin = 0
         imageView.layoutParams = layoutParams
@@ -133,7 +133,7 @@ class FireActivity : Activity() {
             val imageView = fireActivity.getFireImageView(x, y)
             // Counts fires still on screen; Execute decrements it and releases the sound when it
             // reaches zero.
-            fireActivity.flag5++
+            fireActivity.fireOnScreenCount++
             Handler(Looper.getMainLooper()).postDelayed(
                 Execute(fireActivity, imageView),
                 fireActivity.timeFire.toLong()
@@ -144,17 +144,17 @@ class FireActivity : Activity() {
         fun createFireForever(fireActivity: FireActivity, x: Int, y: Int) {
             val imageView = fireActivity.getFireImageView(x, y)
             val list = fireActivity.imageViewArrayList
-            // The slot at flag6 holds the oldest fire once the buffer has wrapped; it is removed
-            // before the new one takes its place.
-            if (list?.get(fireActivity.flag6) != null) {
-                list[fireActivity.flag6]?.visibility = View.INVISIBLE
-                fireActivity.relativeLayout?.removeView(list[fireActivity.flag6])
+            // The slot at nextFireSlot holds the oldest fire once the buffer has wrapped; it is
+            // removed before the new one takes its place.
+            if (list?.get(fireActivity.nextFireSlot) != null) {
+                list[fireActivity.nextFireSlot]?.visibility = View.INVISIBLE
+                fireActivity.relativeLayout?.removeView(list[fireActivity.nextFireSlot])
             }
-            list?.removeAt(fireActivity.flag6)
-            list?.add(fireActivity.flag6, imageView)
-            fireActivity.flag6++
-            if (fireActivity.flag6 >= fireActivity.fireCount) {
-                fireActivity.flag6 = 0
+            list?.removeAt(fireActivity.nextFireSlot)
+            list?.add(fireActivity.nextFireSlot, imageView)
+            fireActivity.nextFireSlot++
+            if (fireActivity.nextFireSlot >= fireActivity.fireCount) {
+                fireActivity.nextFireSlot = 0
             }
             fireActivity.initMediaPlayer()
         }
@@ -180,8 +180,8 @@ class FireActivity : Activity() {
             // Runs timeFire ms after its fire was created, on the main looper.
             hide(imageView)
             fireActivity.relativeLayout?.removeView(imageView)
-            fireActivity.flag5--
-            if (fireActivity.flag5 == 0) {
+            fireActivity.fireOnScreenCount--
+            if (fireActivity.fireOnScreenCount == 0) {
                 fireActivity.release()
             }
         }
