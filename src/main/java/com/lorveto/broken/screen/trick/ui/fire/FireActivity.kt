@@ -160,7 +160,7 @@ class FireActivity : Activity() {
         }
 
         @JvmStatic
-        fun safedk_FireActivity_startActivity_acba9a625276451ed61ff55219931133(
+        fun safedkStartActivity(
             activity: FireActivity,
             intent: Intent?
         ) {
@@ -236,7 +236,7 @@ class FireActivity : Activity() {
         // Leaving the screen stops the sound and opens MainActivity, and Constant.goToFire
         // records that the user came back from here.
         release()
-        safedk_FireActivity_startActivity_acba9a625276451ed61ff55219931133(this, Intent().apply {
+        safedkStartActivity(this, Intent().apply {
             setClass(this@FireActivity, MainActivity::class.java)
         })
 

@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
 
         // Logs the call, then starts the activity unless the intent is null
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun safedkStartActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
         // Tries the store app first and falls back to the web page only when no activity handles
         // the market URI.
         try {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+            safedkStartActivity(
                 context,
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(
@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment<LayoutHomeFragmentBinding>() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+            safedkStartActivity(
                 context,
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(
