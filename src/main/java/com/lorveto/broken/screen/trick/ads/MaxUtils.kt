@@ -196,15 +196,15 @@ object MaxUtils {
                 "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID_1",
                 AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(p0: InterstitialAd) {
-                        super.onAdLoaded(p0)
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        super.onAdLoaded(interstitialAd)
                         Log.d(TAG, "mInterstitialAd onAdLoaded: ")
-                        mInterstitialAd = p0
+                        mInterstitialAd = interstitialAd
 
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
                         Log.d(TAG, "mInterstitialAd onAdFailedToLoad: ")
                         // If the first unit fails, the second unit is tried once; if that also
                         // fails nothing retries until initAdmodInter1 is called again.
@@ -224,15 +224,15 @@ object MaxUtils {
                 "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID_2",
                 AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(p0: InterstitialAd) {
-                        super.onAdLoaded(p0)
-                        mInterstitialAd = p0
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        super.onAdLoaded(interstitialAd)
+                        mInterstitialAd = interstitialAd
                         Log.d(TAG, "mInterstitialAd onAdLoaded 2: ")
 
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
                         Log.d(TAG, "mInterstitialAd onAdFailedToLoad 2: ")
 
 
