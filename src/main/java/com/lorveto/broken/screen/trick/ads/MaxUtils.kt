@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdViewAdListener
@@ -19,6 +20,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.lorveto.broken.screen.trick.utils.gone
+import com.lorveto.broken.screen.trick.utils.show
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -275,3 +278,12 @@ object MaxUtils {
         })
     }
 }
+
+/**
+ * Log tag used by the ad callbacks; the entry log lines use a different tag.
+ */
+const val TAG = "adsdev"
+
+fun View.goneView() = gone()
+
+fun View.showView() = show()
