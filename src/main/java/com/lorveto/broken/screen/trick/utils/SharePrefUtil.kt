@@ -20,10 +20,9 @@ object SharePrefUtil {
         // process.
         val bm = Constant.mapImageBroken[drawId]
         if (bm != null) return bm
-        val ns = BitmapFactory.decodeResource(context.resources, drawId)
-        val array = Constant.mapImageBroken
-        array[drawId] = ns
-        return ns
+        val bitmap = BitmapFactory.decodeResource(context.resources, drawId)
+        Constant.mapImageBroken[drawId] = bitmap
+        return bitmap
     }
 
     fun setBrokenImg(context: Context, drawableId: Int) {
