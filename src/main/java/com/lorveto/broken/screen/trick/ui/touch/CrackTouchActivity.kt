@@ -2,7 +2,6 @@ package com.lorveto.broken.screen.trick.ui.touch
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import android.widget.RelativeLayout
 import com.lorveto.broken.screen.trick.R
 import com.lorveto.broken.screen.trick.service.BrokenScreenService
@@ -18,7 +17,7 @@ class CrackTouchActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_crack)
-        rl = findViewById<View>(R.id.wwcontainer) as RelativeLayout
+        rl = findViewById(R.id.wwcontainer)
         rl?.setOnTouchListener { _, _ ->
             connectService(this@CrackTouchActivity, BrokenScreenService::class.java)
             finish()
