@@ -15,6 +15,7 @@ import com.lorveto.broken.screen.trick.model.BrokenScreenItem
 import com.lorveto.broken.screen.trick.service.ShakeService
 import com.lorveto.broken.screen.trick.ui.dialog.DialogGuild
 import com.lorveto.broken.screen.trick.ui.dialog.NeedPermissionDialog
+import com.lorveto.broken.screen.trick.ui.main.HomeFragment
 import com.lorveto.broken.screen.trick.ui.touch.CrackTouchActivity
 import com.lorveto.broken.screen.trick.utils.Constant
 import com.lorveto.broken.screen.trick.utils.SharePrefUtil
@@ -33,7 +34,7 @@ class BrokenScreenFragment : BaseFragment<LayoutBrokenScreenFragmentBinding>() {
     // 1 = touch, 2 = shake
     private val typeTouchOrShake by lazy {
         // Missing arguments default to 1, the touch mode.
-        arguments?.getInt("key_touch_shake") ?: 1
+        arguments?.getInt("key_touch_shake") ?: HomeFragment.ITEM_TOUCH
     }
 
     /*Dialog*/
@@ -197,7 +198,7 @@ class BrokenScreenFragment : BaseFragment<LayoutBrokenScreenFragmentBinding>() {
                 // Any value other than 1 or 2 matches no branch, so the interstitial runs and
                 // nothing opens.
                 when (typeTouchOrShake) {
-                    1 -> {
+                    HomeFragment.ITEM_TOUCH -> {
                         trackingEvent("CLICK_PLAY_BROKEN_TOUCH")
 
                         openActivity(CrackTouchActivity::class.java)
@@ -206,7 +207,7 @@ class BrokenScreenFragment : BaseFragment<LayoutBrokenScreenFragmentBinding>() {
                         // activity and leaves the service running.
                         requireActivity().finishAffinity()
                     }
-                    2 -> {
+                    HomeFragment.ITEM_SHAKE -> {
                         trackingEvent("CLICK_PLAY_BROKEN_SHAKE")
 
                         requireContext().connectService(ShakeService::class.java)
